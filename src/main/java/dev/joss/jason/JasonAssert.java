@@ -52,7 +52,7 @@ public class JasonAssert extends AbstractAssert<JasonAssert, String> implements 
         // A read error fails the assertion here, so the orElseThrow after it only ever sees a
         // successful read.
         if (readJsonPathResult.getErrorMessage().isPresent()) {
-            this.failWithMessage(readJsonPathResult.getErrorMessage().get());
+            this.failWithMessage("%s", readJsonPathResult.getErrorMessage().get());
         }
 
         return new JsonStringAssert(this, readJsonPathResult.getResult().orElseThrow());
@@ -70,7 +70,7 @@ public class JasonAssert extends AbstractAssert<JasonAssert, String> implements 
             jsonPath);
 
         if (readJsonPathResult.getErrorMessage().isPresent()) {
-            this.failWithMessage(readJsonPathResult.getErrorMessage().get());
+            this.failWithMessage("%s", readJsonPathResult.getErrorMessage().get());
         }
 
         return new JsonNumericAssert(this, readJsonPathResult.getResult().orElseThrow());
@@ -87,7 +87,7 @@ public class JasonAssert extends AbstractAssert<JasonAssert, String> implements 
             jsonPath);
 
         if (readJsonPathResult.getErrorMessage().isPresent()) {
-            this.failWithMessage(readJsonPathResult.getErrorMessage().get());
+            this.failWithMessage("%s", readJsonPathResult.getErrorMessage().get());
         }
 
         return new JsonBooleanAssert(this, readJsonPathResult.getResult().orElseThrow());
@@ -104,7 +104,7 @@ public class JasonAssert extends AbstractAssert<JasonAssert, String> implements 
             jsonPath);
 
         if (readJsonPathResult.getErrorMessage().isPresent()) {
-            this.failWithMessage(readJsonPathResult.getErrorMessage().orElseThrow());
+            this.failWithMessage("%s", readJsonPathResult.getErrorMessage().orElseThrow());
         }
 
         return new JsonObjectAssert(this, readJsonPathResult.getResult().orElseThrow());
@@ -121,7 +121,7 @@ public class JasonAssert extends AbstractAssert<JasonAssert, String> implements 
             jsonPath);
 
         if (readJsonPathResult.getErrorMessage().isPresent()) {
-            this.failWithMessage(readJsonPathResult.getErrorMessage().get());
+            this.failWithMessage("%s", readJsonPathResult.getErrorMessage().get());
         }
 
         return new JsonArrayAssert(this, readJsonPathResult.getResult().orElseThrow());
@@ -132,7 +132,7 @@ public class JasonAssert extends AbstractAssert<JasonAssert, String> implements 
         this.isNotNull();
         if (this.parsedJsonStringResult.getErrorMessage().isPresent()) {
             this.failWithMessage(
-                "Could not parse JSON data: " + this.parsedJsonStringResult.getErrorMessage().get());
+                "%s", "Could not parse JSON data: " + this.parsedJsonStringResult.getErrorMessage().get());
         }
         return this;
     }
