@@ -132,7 +132,7 @@ public class JasonAssert extends AbstractAssert<JasonAssert, String> implements 
         this.isNotNull();
         if (this.parsedJsonStringResult.getErrorMessage().isPresent()) {
             this.failWithMessage(
-                "%s", "Could not parse JSON data: " + this.parsedJsonStringResult.getErrorMessage().get());
+                "Could not parse JSON data: %s", this.parsedJsonStringResult.getErrorMessage().get());
         }
         return this;
     }
