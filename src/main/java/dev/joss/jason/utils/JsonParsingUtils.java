@@ -26,10 +26,9 @@ public class JsonParsingUtils {
      */
     public static ReadJsonPathResult<Boolean> getJsonPathBooleanResultIfValid(DocumentContext documentContext, String jsonPath) {
         try {
-            Object rawResult = documentContext.read(jsonPath);
-            // The cast is written out so that a wrong type fails inside this try. A JSON null
-            // casts without error and comes back as a success holding null.
-            Boolean result = (Boolean) rawResult;
+            // read is generic, so the cast to Boolean happens on this assignment, inside this try.
+            // A JSON null casts without error and comes back as a success holding null.
+            Boolean result = documentContext.read(jsonPath);
             return ReadJsonPathResult.success(result);
         } catch (ClassCastException exception) {
             return ReadJsonPathResult.failure(constructTypeCastErrorMessage(jsonPath, JsonType.BOOLEAN));
@@ -53,9 +52,8 @@ public class JsonParsingUtils {
      */
     public static ReadJsonPathResult<String> getJsonPathStringResultIfValid(DocumentContext documentContext, String jsonPath) {
         try {
-            Object rawResult = documentContext.read(jsonPath);
             // A JSON null casts without error and comes back as a success holding null.
-            String result = (String) rawResult;
+            String result = documentContext.read(jsonPath);
             return ReadJsonPathResult.success(result);
         } catch (ClassCastException exception) {
             return ReadJsonPathResult.failure(constructTypeCastErrorMessage(jsonPath, JsonType.STRING));
@@ -76,10 +74,9 @@ public class JsonParsingUtils {
      */
     public static ReadJsonPathResult<Map<String, Object>> getJsonPathObjectResultIfValid(DocumentContext documentContext, String jsonPath) {
         try {
-            Object rawResult = documentContext.read(jsonPath);
-            // Unchecked cast: only the Map itself is checked, never its key or value types. Wrong
-            // element types surface later, where they are used.
-            Map<String, Object> result = (Map<String, Object>) rawResult;
+            // Only the Map itself is checked, never its key or value types. Wrong element types
+            // surface later, where they are used.
+            Map<String, Object> result = documentContext.read(jsonPath);
             return ReadJsonPathResult.success(result);
         } catch (ClassCastException exception) {
             return ReadJsonPathResult.failure(constructTypeCastErrorMessage(jsonPath, JsonType.OBJECT));
@@ -100,9 +97,8 @@ public class JsonParsingUtils {
      */
     public static ReadJsonPathResult<List<Object>> getJsonPathArrayResultIfValid(DocumentContext documentContext, String jsonPath) {
         try {
-            Object rawResult = documentContext.read(jsonPath);
-            // Unchecked cast: only the List itself is checked, never its element types.
-            List<Object> result = (List<Object>) rawResult;
+            // Only the List itself is checked, never its element types.
+            List<Object> result = documentContext.read(jsonPath);
             return ReadJsonPathResult.success(result);
         } catch (ClassCastException exception) {
             return ReadJsonPathResult.failure(constructTypeCastErrorMessage(jsonPath, JsonType.ARRAY));
